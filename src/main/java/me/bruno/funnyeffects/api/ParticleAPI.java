@@ -84,7 +84,7 @@ public class ParticleAPI {
 		// changes: "click to select" if the permission is held, otherwise a mystery-box notice.
 		// The string passed here becomes the permission node, so it must match the granted node
 		// exactly after lowercasing.
-		if (hasParticle(player, "coraÃ§Ãµes")) {
+		if (hasParticle(player, "corações")) {
 			final ItemStack corez = Criar.add(Material.RED_ROSE, "§aCoraÃ§Ãµes",
 					new String[] { "", "§fFormatos disponíveis:", " §8-> Aereo", " §8-> Circular", " §8-> Aréola",
 							" §8-> Linha", "", "§eClique para selecionar!" });
@@ -120,7 +120,7 @@ public class ParticleAPI {
 			inventory.setItem(12, cri);
 		}
 
-		if (hasParticle(player, "criticos magicos")) {
+		if (hasParticle(player, "criticos mágicos")) {
 			final ItemStack criticosm = Criar.add(Material.MELON_SEEDS, "§aCrÃ\u00adticos mÃ¡gicos",
 					new String[] { "", "§fFormatos disponíveis:", " §8-> Aereo", " §8-> Circular", " §8-> Aréola",
 							" §8-> Linha", "", "§eClique para selecionar!" });
@@ -144,7 +144,7 @@ public class ParticleAPI {
 			inventory.setItem(14, foguetes);
 		}
 
-		if (hasParticle(player, "fumaÃ§a")) {
+		if (hasParticle(player, "fumaça")) {
 			final ItemStack fuma = Criar.add(Material.getMaterial(289), "§aFumaÃ§a",
 					new String[] { "", "§fFormatos disponíveis:", " §8-> Aereo", " §8-> Circular", " §8-> Aréola",
 							" §8-> Linha", "", "§eClique para selecionar!" });
@@ -170,7 +170,7 @@ public class ParticleAPI {
 
 		// Slots 17 and 18 are skipped so the second row keeps the same columns 1–7 as the first
 		// (18 = 9 * 2 is column 0).
-		if (hasParticle(player, "gotas de Ã¡gua")) {
+		if (hasParticle(player, "gotas de água")) {
 			final ItemStack aguas = Criar.add(Material.WATER_BUCKET, "§aGotas d'Ã¡gua",
 					new String[] { "", "§fFormatos disponíveis:", " §8-> Aereo", " §8-> Circular", " §8-> Aréola",
 							" §8-> Linha", "", "§eClique para selecionar!" });
@@ -194,7 +194,7 @@ public class ParticleAPI {
 			inventory.setItem(20, lavas);
 		}
 
-		if (hasParticle(player, "aldeÃ£o zangado")) {
+		if (hasParticle(player, "aldeão zangado")) {
 			final ItemStack aldeaozango = Criar.add(Material.BLAZE_POWDER, "§aAldeÃ£o Zangado",
 					new String[] { "", "§fFormatos disponíveis:", " §8-> Aereo", " §8-> Circular", " §8-> Aréola",
 							" §8-> Linha", "", "§eClique para selecionar!" });
@@ -206,7 +206,7 @@ public class ParticleAPI {
 			inventory.setItem(21, aldeaozango);
 		}
 
-		if (hasParticle(player, "aldeÃ£o feliz")) {
+		if (hasParticle(player, "aldeão feliz")) {
 			final ItemStack aldeaofeliz = Criar.add(Material.EMERALD, "§aAldeÃ£o Feliz",
 					new String[] { "", "§fFormatos disponíveis:", " §8-> Aereo", " §8-> Circular", " §8-> Aréola",
 							" §8-> Linha", "", "§eClique para selecionar!" });
@@ -218,7 +218,7 @@ public class ParticleAPI {
 			inventory.setItem(22, aldeaofeliz);
 		}
 
-		if (hasParticle(player, "mÃºsica")) {
+		if (hasParticle(player, "música")) {
 			final ItemStack musica = Criar.add(Material.JUKEBOX, "§aMÃºsica",
 					new String[] { "", "§fFormatos disponíveis:", " §8-> Aereo", " §8-> Circular", " §8-> Aréola",
 							" §8-> Linha", "", "§eClique para selecionar!" });

@@ -141,7 +141,7 @@ public class FunnyEffect implements CommandExecutor, Listener {
         } else {
           p.sendMessage("§cVocê não possui esta partícula!");
         } 
-      } else if (c == Material.FLINT_AND_STEEL) {
+      } else if (c == Material.SULPHUR) {
         if (ParticleAPI.hasParticle(p, "fumaça")) {
           Inventory i = Bukkit.createInventory(null, 36, "§7Partículas > Fumaça");
           i.setItem(10, Criar.add(Material.FLINT_AND_STEEL, "§8⬛ Áereo"));
@@ -179,7 +179,7 @@ public class FunnyEffect implements CommandExecutor, Listener {
         } 
       } else if (c == Material.LAVA_BUCKET) {
         if (ParticleAPI.hasParticle(p, "gotas de lava")) {
-          Inventory i = Bukkit.createInventory(null, 36, "§7Partículas > Gotas de lava");
+          Inventory i = Bukkit.createInventory(null, 36, "§7Partículas > Gotas de Lava");
           i.setItem(10, Criar.add(Material.LAVA_BUCKET, "§8⬛ Áereo"));
           i.setItem(12, Criar.add(Material.LAVA_BUCKET, "§8⬛ Circular"));
           i.setItem(14, Criar.add(Material.LAVA_BUCKET, "§8⬛ Aréola"));
@@ -407,16 +407,16 @@ public class FunnyEffect implements CommandExecutor, Listener {
     } else if (d == "§7Partículas > Fumaça") {
       e.setCancelled(true);
       if (e.getCurrentItem().getItemMeta().getDisplayName() == "§8⬛ Áereo") {
-        Maths.NormalAtom(p, "FIREWORK", 1.0F);
+        Maths.NormalAtom(p, "SMOKE_NORMAL", 1.0F);
         ParticleAPI.usingParticle.put(p, "Fumaça");
       } else if (e.getCurrentItem().getItemMeta().getDisplayName() == "§8⬛ Circular") {
-        Maths.NormalCircle(p, "FIREWORK", 1.0F);
+        Maths.NormalCircle(p, "SMOKE_NORMAL", 1.0F);
         ParticleAPI.usingParticle.put(p, "Fumaça");
       } else if (e.getCurrentItem().getItemMeta().getDisplayName() == "§8⬛ Aréola") {
-        Maths.NormalHalo(p, "FIREWORK", 1.0F);
+        Maths.NormalHalo(p, "SMOKE_NORMAL", 1.0F);
         ParticleAPI.usingParticle.put(p, "Fumaça");
       } else if (e.getCurrentItem().getItemMeta().getDisplayName() == "§8⬛ Linha") {
-        Maths.NormalLine(p, "FIREWORK", 1.0F);
+        Maths.NormalLine(p, "SMOKE_NORMAL", 1.0F);
         ParticleAPI.usingParticle.put(p, "Fumaça");
       } else if (e.getCurrentItem().getItemMeta().getDisplayName() == "§aVoltar") {
         ParticleAPI.getPrincipalMenu(p);

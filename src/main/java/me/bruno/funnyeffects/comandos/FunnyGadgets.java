@@ -74,7 +74,7 @@ public class FunnyGadgets implements CommandExecutor, Listener{
 	  public void onDrop(PlayerDropItemEvent e){
 		  // Names are compared ignoring case, so the "§6Arco teleportador" item created below
 		  // still matches "§6Arco Teleportador".
-		  if (e.getItemDrop().getItemStack().getItemMeta().getDisplayName().equalsIgnoreCase("§6Arco Teleportador") || e.getItemDrop().getItemStack().getItemMeta().getDisplayName().equalsIgnoreCase("§6Bolsa de cores") || e.getItemDrop().getItemStack().getItemMeta().getDisplayName().equalsIgnoreCase("§6Bolsa de cores neutra") || Gadgets.armas.containsKey(e.getPlayer())){
+		  if (Gadgets.armas.containsKey(e.getPlayer()) || e.getItemDrop().getItemStack().getItemMeta().getDisplayName().equalsIgnoreCase("§6Arco Teleportador") || e.getItemDrop().getItemStack().getItemMeta().getDisplayName().equalsIgnoreCase("§6Bolsa de cores") || e.getItemDrop().getItemStack().getItemMeta().getDisplayName().equalsIgnoreCase("§6Bolsa de cores neutra")){
 			  e.setCancelled(true);
 		  }
 	  }
@@ -91,7 +91,7 @@ public class FunnyGadgets implements CommandExecutor, Listener{
 			  // Protects the gadget items in the player's own inventory. If the player has any
 			  // entry in armas, every item in that inventory is locked. This check does not
 			  // return, so the title routing below still runs for the same click.
-			  if (e.getClickedInventory() == p.getInventory() && (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§6Arco Teleportador") || e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§6Bolsa de cores") || e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§6Bolsa de cores neutra") || Gadgets.armas.containsKey(p))){
+			  if (e.getClickedInventory() == p.getInventory() && (Gadgets.armas.containsKey(p) || e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§6Arco Teleportador") || e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§6Bolsa de cores") || e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§6Bolsa de cores neutra"))){
 				  e.setCancelled(true);
 			  }
 			  // These titles must match the ones used when Gadgets and ParticleAPI build their
@@ -271,13 +271,13 @@ public class FunnyGadgets implements CommandExecutor, Listener{
 			  }else if (e.getCurrentItem().getType() == Material.ARROW && e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§aVoltar")){
 					  Gadgets.getMenu(p);
 			  }else if (e.getCurrentItem().getType() == Material.BARRIER){
+				  if (Gadgets.montarias.containsKey(p) && Gadgets.montarias.get(p).equalsIgnoreCase("Porco")){
+					  p.getInventory().clear(4);
+				  }
 				  Gadgets.montarias.remove(p);
 				  p.closeInventory();
 				  Gadgets.getMontMenu(p);
 				  MontManager.entityPassager.get(p).remove();
-				  if (Gadgets.montarias.containsKey(p) && Gadgets.montarias.get(p).equalsIgnoreCase("Porco")){
-					  p.getInventory().clear(4);
-				  }
 			  }else if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§aSlime")){
 				  if (Gadgets.hasGadget(p, "slime") == true){
 					  if (Gadgets.montarias.containsKey(p)){
@@ -485,11 +485,11 @@ public class FunnyGadgets implements CommandExecutor, Listener{
 			  p.sendMessage("§cVocê não pode usar esta montaria com uma arma em mãos!");
 			  return;
 		  }else{
-			  Gadgets.montarias.put(p, "Ghast");
+			  Gadgets.montarias.put(p, "Porco");
 			  p.closeInventory();
 			  Gadgets.getMontMenu(p);
 			  Pig c = (Pig) p.getWorld().spawnCreature(p.getLocation(), EntityType.PIG);
-			  c.setCustomName("§aGhast de " + p.getName());
+			  c.setCustomName("§aPorco de " + p.getName());
 			  c.setCustomNameVisible(true);
 			  c.setPassenger(p);
 			  // An adult, saddled pig is what the carrot stick placed below can ride and steer.

@@ -1,0 +1,5 @@
+// Stand-in for the game server (NMS v1_8_R3), written for this plug-in: only what it calls.
+package net.minecraft.server.v1_8_R3;
+
+public interface Packet {
+}

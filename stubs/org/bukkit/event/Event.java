@@ -1,0 +1,5 @@
+// Stand-in for the game server (Bukkit 1.8.8 API), written for this plug-in: only what it calls.
+package org.bukkit.event;
+
+public abstract class Event {
+}

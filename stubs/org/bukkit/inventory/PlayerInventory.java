@@ -1,0 +1,9 @@
+// Stand-in for the game server (Bukkit 1.8.8 API), written for this plug-in: only what it calls.
+package org.bukkit.inventory;
+
+public class PlayerInventory extends Inventory {
+
+	public PlayerInventory() {
+		super(36, "container.inventory");
+	}
+}

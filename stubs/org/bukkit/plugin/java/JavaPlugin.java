@@ -35,10 +35,6 @@ public abstract class JavaPlugin implements Plugin {
 		return name;
 	}
 
-	public File getDataFolder() {
-		return dataFolder;
-	}
-
 	/** The command declared in plugin.yml, or null for one it does not declare. */
 	public PluginCommand getCommand(String name) {
 		return commands.get(name.toLowerCase());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 import org.bukkit.craftbukkit.v1_8_R3.CraftServer;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
@@ -49,7 +50,8 @@ public abstract class Servidor {
 	/** Plays a click, drop or hit and tells whether the plug-in cancelled its event. */
 	protected boolean cancelado(String linha) {
 		server.run(linha);
-		return saida().trim().endsWith(" cancelled") && !saida().trim().endsWith(" not cancelled");
+		String saida = saida().trim();
+		return saida.endsWith(" cancelled") && !saida.endsWith(" not cancelled");
 	}
 
 	protected CraftPlayer jogador(String nome) {
@@ -65,6 +67,7 @@ public abstract class Servidor {
 	}
 
 	protected static String ultimaLinha(ItemStack item) {
-		return item.getItemMeta().getLore().get(item.getItemMeta().getLore().size() - 1);
+		List<String> lore = item.getItemMeta().getLore();
+		return lore.get(lore.size() - 1);
 	}
 }

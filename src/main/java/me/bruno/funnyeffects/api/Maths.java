@@ -93,13 +93,14 @@ public class Maths {
 		List<double[]> pontos = new ArrayList<double[]>();
 		double x = l.getX(), y = l.getY(), z = l.getZ();
 		if (forma == ATOMO) {
-			double inclinacao = Math.sqrt(0.5);
+			// Per orbit, how much of the sine goes up and how much goes along z: level, then ±45°.
+			double k = Math.sqrt(0.5);
+			double[] subida = { 0, k, -k }, largura = { 1, k, k };
 			for (int orbita = 0; orbita < 3; orbita++) {
 				for (int lado = 0; lado < 2; lado++) {
 					double a = passo * Math.PI / 8 + orbita * 2 * Math.PI / 3 + lado * Math.PI;
 					double c = r * Math.cos(a), s = r * Math.sin(a);
-					double subida = orbita == 0 ? 0 : orbita == 1 ? s * inclinacao : -s * inclinacao;
-					pontos.add(new double[] { x + c, y + 1 + subida, z + (orbita == 0 ? s : s * inclinacao) });
+					pontos.add(new double[] { x + c, y + 1 + s * subida[orbita], z + s * largura[orbita] });
 				}
 			}
 		} else if (forma == LINHA) {

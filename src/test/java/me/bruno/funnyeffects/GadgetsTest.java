@@ -25,11 +25,12 @@ public class GadgetsTest extends Servidor {
 		// Slot in the weapons menu, permission node, item given, its name, and the weapon recorded.
 		String[][] armas = { { "11", "gadgets.teleportbow", "BOW", "§6Arco teleportador", "Arco Teleportador" },
 				{ "12", "gadgets.bolsadecores", "BLAZE_ROD", "§6Bolsa de cores", "Bolsa de Cores" },
-				{ "13", "gadgets.bolsadecores", "STICK", "§6Bolsa de cores neutra", "Bolsa de Cores Neutra" } };
+				{ "13", "gadgets.bolsadecoresneutro", "STICK", "§6Bolsa de cores neutra", "Bolsa de Cores Neutra" } };
 		for (String[] arma : armas) {
 			String nome = arma[2];
 			jogar("join " + nome + " " + arma[1]);
 			abrirArmas(nome);
+			assertEquals("§eClique para selecionar!", ultimaLinha(aberto(nome).getItem(Integer.parseInt(arma[0]))));
 			jogar(nome + " click " + arma[0]);
 			ItemStack item = jogador(nome).getInventory().getItem(4);
 			assertEquals(Material.valueOf(arma[2]), item.getType());

@@ -76,6 +76,8 @@ public class MontariasTest extends Servidor {
 			assertSame(ana, criatura.getPassenger());
 			assertEquals(montaria[4], Gadgets.montarias.get(ana));
 			assertEquals("§aMontaria selecionada: §7" + montaria[4], nome(aberto("Ana").getItem(50)));
+			// The page on which the mount was chosen opens again.
+			assertEquals("§a" + montaria[4], nome(aberto("Ana").getItem((Integer) montaria[1])));
 			jogar("Ana sneak");
 		}
 	}

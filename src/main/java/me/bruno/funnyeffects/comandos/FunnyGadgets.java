@@ -158,9 +158,7 @@ public class FunnyGadgets implements CommandExecutor, Listener{
 						  p.sendMessage("§cVocê não tem este gadget!");
 						}
 				  }else if (e.getCurrentItem().getType() == Material.STICK){
-					  // The neutral colour bag is unlocked by the same "bolsadecores" gadget as
-					  // the coloured one, so owning either means owning both.
-					  if (Gadgets.hasGadget(p, "bolsadecores") == true){
+					  if (Gadgets.hasGadget(p, "bolsadecoresneutro") == true){
 						  if (Gadgets.isUsing(p) == true){
 							  p.sendMessage("§cVocê já está usando uma arma!");
 							  return;
@@ -706,7 +704,7 @@ public class FunnyGadgets implements CommandExecutor, Listener{
 		  }else{
 			  Gadgets.montarias.put(p, "Blaze");
 			  p.closeInventory();
-			  Gadgets.getMontMenu2(p);
+			  Gadgets.getMontMenu(p);
 			  Blaze c = (Blaze) p.getWorld().spawnCreature(p.getLocation(), EntityType.BLAZE);
 			  c.setCustomName("§aBlaze de " + p.getName());
 			  c.setCustomNameVisible(true);

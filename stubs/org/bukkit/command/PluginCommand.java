@@ -18,7 +18,12 @@ public class PluginCommand extends Command {
 		return executor;
 	}
 
+	/** An executor that returns false gets its usage shown, "/name" as no plugin.yml line sets one. */
 	public boolean execute(CommandSender sender, String label, String[] args) {
-		return executor != null && executor.onCommand(sender, this, label, args);
+		boolean done = executor != null && executor.onCommand(sender, this, label, args);
+		if (!done) {
+			sender.sendMessage("/" + getName());
+		}
+		return done;
 	}
 }

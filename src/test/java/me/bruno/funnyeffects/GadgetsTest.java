@@ -90,6 +90,8 @@ public class GadgetsTest extends Servidor {
 		}
 		assertEquals(Material.PAPER, inventario.getItem(0).getType());
 		jogar("Ana click 48");
+		assertFalse(cancelado("Ana click inv 0"));
+		assertFalse(cancelado("Ana drop 0"));
 		inventario.setItem(1, Criar.add(Material.STICK, "§6Bolsa de cores neutra"));
 		inventario.setItem(2, Criar.add(Material.PAPER, "§aGadgets"));
 		inventario.setItem(3, Criar.add(Material.PAPER, "§fNota"));

@@ -112,7 +112,10 @@ public class MontariasTest extends Servidor {
 
 	@Test
 	public void secondMountIsRefusedAndRemoverDespawnsTheFirst() {
-		jogar("join Ana gadgets.vaca gadgets.ovelha");
+		jogar("join Ana gadgets.vaca gadgets.ovelha", "join Bia");
+		abrirPagina("Bia", 1);
+		jogar("Bia click 48");
+		assertEquals("§7Selecione uma montaria", aberto("Bia").getTitle());
 		CraftMob vaca = montar("Ana", 1, 32);
 		jogar("Ana click 31");
 		assertTrue(saida().contains("[to Ana] §cVocê já está usando uma montaria!"));

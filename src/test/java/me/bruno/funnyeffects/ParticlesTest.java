@@ -8,12 +8,15 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import me.bruno.funnyeffects.api.Criar;
 import me.bruno.funnyeffects.api.ParticleAPI;
 
 import net.minecraft.server.v1_8_R3.Packet;
 import net.minecraft.server.v1_8_R3.PacketPlayOutWorldParticles;
 
+import org.bukkit.Bukkit;
 import org.bukkit.Location;
+import org.bukkit.Material;
 import org.bukkit.inventory.Inventory;
 import org.junit.Test;
 
@@ -24,7 +27,7 @@ public class ParticlesTest extends Servidor {
 			{ "11", "chamas", "FLAME", "Chamas" }, { "12", "criticos", "CRIT", "Crítical" },
 			{ "13", "criticos mágicos", "CRIT_MAGIC", "Críticos mágicos" },
 			{ "14", "foguetes", "FIREWORKS_SPARK", "Foguetes" }, { "15", "fumaça", "SMOKE_NORMAL", "Fumaça" },
-			{ "16", "magia da bruxa", "CRIT_MAGIC", "Magia da Bruxa" },
+			{ "16", "magia da bruxa", "SPELL_WITCH", "Magia da Bruxa" },
 			{ "19", "gotas de água", "DRIP_WATER", "Gotas d'água" },
 			{ "20", "gotas de lava", "DRIP_LAVA", "Gotas de Lava" },
 			{ "21", "aldeão zangado", "VILLAGER_ANGRY", "Aldeão Zangado" },
@@ -107,6 +110,22 @@ public class ParticlesTest extends Servidor {
 			jogar("Ana click 31");
 			assertEquals("§aPartícula selecionada: §7" + particula[3], nome(aberto("Ana").getItem(50)));
 		}
+	}
+
+	@Test
+	public void menusAnswerToTitlesAndNamesThatAreEqualButOtherObjects() {
+		// A title or name copied or read at run time is an equal String but not the same object.
+		jogar("join Ana particles.letras");
+		Inventory menu = Bukkit.createInventory(null, 54, new String("§7Selecione uma partícula"));
+		menu.setItem(25, Criar.add(Material.PAPER, new String("§aLetras")));
+		jogador("Ana").openInventory(menu);
+		jogar("Ana click 25");
+		assertEquals("§7Partículas > Letras", aberto("Ana").getTitle());
+		Inventory formas = Bukkit.createInventory(null, 36, new String("§7Partículas > Letras"));
+		formas.setItem(10, Criar.add(Material.PAPER, new String("§8⬛ Áereo")));
+		jogador("Ana").openInventory(formas);
+		jogar("Ana click 10");
+		assertEquals("Letras", ParticleAPI.usingParticle.get(jogador("Ana")));
 	}
 
 	@Test

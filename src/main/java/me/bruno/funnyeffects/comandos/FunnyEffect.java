@@ -46,7 +46,7 @@ public class FunnyEffect implements CommandExecutor, Listener {
       } else {
         s.sendMessage("§cUse /funnyeffect para abrir o menu de partículas disponíveis!");
       }  
-    return false;
+    return true;
   }
   
   @EventHandler
@@ -71,7 +71,7 @@ public class FunnyEffect implements CommandExecutor, Listener {
       e.setCancelled(true); 
     // Main menu: each material stands for one particle. A submenu opens only if hasParticle grants
     // that particle; otherwise the player gets the "não possui" message.
-    if (d == "§7Selecione uma partícula") {
+    if (d.equals("§7Selecione uma partícula")) {
       e.setCancelled(true);
       if (c == Material.RED_ROSE) {
         // The key given to hasParticle (lowercase, e.g. "criticos") differs from the submenu title
@@ -237,7 +237,7 @@ public class FunnyEffect implements CommandExecutor, Listener {
         } else {
           p.sendMessage("§cVocê não possui esta partícula!");
         } 
-      } else if (c == Material.PAPER && e.getCurrentItem().getItemMeta().getDisplayName() == "§aLetras") {
+      } else if (c == Material.PAPER && e.getCurrentItem().getItemMeta().getDisplayName().equals("§aLetras")) {
         if (ParticleAPI.hasParticle(p, "letras")) {
           Inventory i = Bukkit.createInventory(null, 36, "§7Partículas > Letras");
           i.setItem(10, Criar.add(Material.PAPER, "§8⬛ Áereo"));
@@ -254,275 +254,275 @@ public class FunnyEffect implements CommandExecutor, Listener {
       } else if (c == Material.BARRIER) {
         Maths.stopEffect(p);
       } 
-    } else if (d == "§7Partículas > Letras") {
+    } else if (d.equals("§7Partículas > Letras")) {
       e.setCancelled(true);
-      if (e.getCurrentItem().getItemMeta().getDisplayName() == "§8⬛ Áereo") {
+      if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§8⬛ Áereo")) {
         // The particle is passed by name as a string, so it must match a name that Maths accepts.
         Maths.NormalAtom(p, "ENCHANTMENT_TABLE", 1.0F);
         ParticleAPI.usingParticle.put(p, "Letras");
-      } else if (e.getCurrentItem().getItemMeta().getDisplayName() == "§8⬛ Circular") {
+      } else if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§8⬛ Circular")) {
         ParticleAPI.usingParticle.put(p, "Letras");
         Maths.NormalCircle(p, "ENCHANTMENT_TABLE", 1.0F);
-      } else if (e.getCurrentItem().getItemMeta().getDisplayName() == "§8⬛ Aréola") {
+      } else if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§8⬛ Aréola")) {
         ParticleAPI.usingParticle.put(p, "Letras");
         Maths.NormalHalo(p, "ENCHANTMENT_TABLE", 1.0F);
-      } else if (e.getCurrentItem().getItemMeta().getDisplayName() == "§8⬛ Linha") {
+      } else if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§8⬛ Linha")) {
         ParticleAPI.usingParticle.put(p, "Letras");
         Maths.NormalLine(p, "ENCHANTMENT_TABLE", 1.0F);
-      } else if (e.getCurrentItem().getItemMeta().getDisplayName() == "§aVoltar") {
+      } else if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§aVoltar")) {
         // Clicking an empty part of the submenu matches none of the names and does nothing beyond
         // the cancel above.
         ParticleAPI.getPrincipalMenu(p);
       } 
-    } else if (d == "§7Partículas > Portal") {
+    } else if (d.equals("§7Partículas > Portal")) {
       e.setCancelled(true);
-      if (e.getCurrentItem().getItemMeta().getDisplayName() == "§8⬛ Áereo") {
+      if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§8⬛ Áereo")) {
         ParticleAPI.usingParticle.put(p, "Portal");
         Maths.NormalAtom(p, "PORTAL", 1.0F);
-      } else if (e.getCurrentItem().getItemMeta().getDisplayName() == "§8⬛ Circular") {
+      } else if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§8⬛ Circular")) {
         ParticleAPI.usingParticle.put(p, "Portal");
         Maths.NormalCircle(p, "PORTAL", 1.0F);
-      } else if (e.getCurrentItem().getItemMeta().getDisplayName() == "§8⬛ Aréola") {
+      } else if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§8⬛ Aréola")) {
         ParticleAPI.usingParticle.put(p, "Portal");
         Maths.NormalHalo(p, "PORTAL", 1.0F);
-      } else if (e.getCurrentItem().getItemMeta().getDisplayName() == "§8⬛ Linha") {
+      } else if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§8⬛ Linha")) {
         ParticleAPI.usingParticle.put(p, "Portal");
         Maths.NormalLine(p, "PORTAL", 1.0F);
-      } else if (e.getCurrentItem().getItemMeta().getDisplayName() == "§aVoltar") {
+      } else if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§aVoltar")) {
         ParticleAPI.getPrincipalMenu(p);
         // Nothing follows the if/else chain, so this return ends the method just as the branches
         // without one do.
         return;
       } 
-    } else if (d == "§7Partículas > Música") {
+    } else if (d.equals("§7Partículas > Música")) {
       e.setCancelled(true);
-      if (e.getCurrentItem().getItemMeta().getDisplayName() == "§8⬛ Áereo") {
+      if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§8⬛ Áereo")) {
         // Here the label is stored before the shape starts, and in some other branches after it.
         // Both calls still run on every option click.
         ParticleAPI.usingParticle.put(p, "Música");
         Maths.NormalAtom(p, "NOTE", 1.0F);
-      } else if (e.getCurrentItem().getItemMeta().getDisplayName() == "§8⬛ Circular") {
+      } else if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§8⬛ Circular")) {
         Maths.NormalCircle(p, "NOTE", 1.0F);
         ParticleAPI.usingParticle.put(p, "Música");
-      } else if (e.getCurrentItem().getItemMeta().getDisplayName() == "§8⬛ Aréola") {
+      } else if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§8⬛ Aréola")) {
         Maths.NormalHalo(p, "NOTE", 1.0F);
         ParticleAPI.usingParticle.put(p, "Música");
-      } else if (e.getCurrentItem().getItemMeta().getDisplayName() == "§8⬛ Linha") {
+      } else if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§8⬛ Linha")) {
         Maths.NormalLine(p, "NOTE", 1.0F);
         ParticleAPI.usingParticle.put(p, "Música");
-      } else if (e.getCurrentItem().getItemMeta().getDisplayName() == "§aVoltar") {
+      } else if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§aVoltar")) {
         ParticleAPI.getPrincipalMenu(p);
         return;
       } 
-    } else if (d == "§7Partículas > Aldeão Feliz") {
+    } else if (d.equals("§7Partículas > Aldeão Feliz")) {
       e.setCancelled(true);
-      if (e.getCurrentItem().getItemMeta().getDisplayName() == "§8⬛ Áereo") {
+      if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§8⬛ Áereo")) {
         Maths.NormalAtom(p, "VILLAGER_HAPPY", 1.0F);
         ParticleAPI.usingParticle.put(p, "Aldeão Feliz");
-      } else if (e.getCurrentItem().getItemMeta().getDisplayName() == "§8⬛ Circular") {
+      } else if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§8⬛ Circular")) {
         Maths.NormalCircle(p, "VILLAGER_HAPPY", 1.0F);
         ParticleAPI.usingParticle.put(p, "Aldeão Feliz");
-      } else if (e.getCurrentItem().getItemMeta().getDisplayName() == "§8⬛ Aréola") {
+      } else if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§8⬛ Aréola")) {
         Maths.NormalHalo(p, "VILLAGER_HAPPY", 1.0F);
         ParticleAPI.usingParticle.put(p, "Aldeão Feliz");
-      } else if (e.getCurrentItem().getItemMeta().getDisplayName() == "§8⬛ Linha") {
+      } else if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§8⬛ Linha")) {
         Maths.NormalLine(p, "VILLAGER_HAPPY", 1.0F);
         ParticleAPI.usingParticle.put(p, "Aldeão Feliz");
-      } else if (e.getCurrentItem().getItemMeta().getDisplayName() == "§aVoltar") {
+      } else if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§aVoltar")) {
         ParticleAPI.getPrincipalMenu(p);
         return;
       } 
-    } else if (d == "§7Partículas > Aldeão Zangado") {
+    } else if (d.equals("§7Partículas > Aldeão Zangado")) {
       e.setCancelled(true);
-      if (e.getCurrentItem().getItemMeta().getDisplayName() == "§8⬛ Áereo") {
+      if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§8⬛ Áereo")) {
         Maths.NormalAtom(p, "VILLAGER_ANGRY", 1.0F);
         ParticleAPI.usingParticle.put(p, "Aldeão Zangado");
-      } else if (e.getCurrentItem().getItemMeta().getDisplayName() == "§8⬛ Circular") {
+      } else if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§8⬛ Circular")) {
         Maths.NormalCircle(p, "VILLAGER_ANGRY", 1.0F);
         ParticleAPI.usingParticle.put(p, "Aldeão Zangado");
-      } else if (e.getCurrentItem().getItemMeta().getDisplayName() == "§8⬛ Aréola") {
+      } else if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§8⬛ Aréola")) {
         Maths.NormalHalo(p, "VILLAGER_ANGRY", 1.0F);
         ParticleAPI.usingParticle.put(p, "Aldeão Zangado");
-      } else if (e.getCurrentItem().getItemMeta().getDisplayName() == "§8⬛ Linha") {
+      } else if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§8⬛ Linha")) {
         Maths.NormalLine(p, "VILLAGER_ANGRY", 1.0F);
         ParticleAPI.usingParticle.put(p, "Aldeão Zangado");
-      } else if (e.getCurrentItem().getItemMeta().getDisplayName() == "§aVoltar") {
+      } else if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§aVoltar")) {
         ParticleAPI.getPrincipalMenu(p);
         return;
       } 
-    } else if (d == "§7Partículas > Gotas de Lava") {
+    } else if (d.equals("§7Partículas > Gotas de Lava")) {
       e.setCancelled(true);
-      if (e.getCurrentItem().getItemMeta().getDisplayName() == "§8⬛ Áereo") {
+      if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§8⬛ Áereo")) {
         Maths.NormalAtom(p, "DRIP_LAVA", 1.0F);
         ParticleAPI.usingParticle.put(p, "Gotas de Lava");
-      } else if (e.getCurrentItem().getItemMeta().getDisplayName() == "§8⬛ Circular") {
+      } else if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§8⬛ Circular")) {
         Maths.NormalCircle(p, "DRIP_LAVA", 1.0F);
         ParticleAPI.usingParticle.put(p, "Gotas de Lava");
-      } else if (e.getCurrentItem().getItemMeta().getDisplayName() == "§8⬛ Aréola") {
+      } else if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§8⬛ Aréola")) {
         Maths.NormalHalo(p, "DRIP_LAVA", 1.0F);
         ParticleAPI.usingParticle.put(p, "Gotas de Lava");
-      } else if (e.getCurrentItem().getItemMeta().getDisplayName() == "§8⬛ Linha") {
+      } else if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§8⬛ Linha")) {
         Maths.NormalLine(p, "DRIP_LAVA", 1.0F);
         ParticleAPI.usingParticle.put(p, "Gotas de Lava");
-      } else if (e.getCurrentItem().getItemMeta().getDisplayName() == "§aVoltar") {
+      } else if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§aVoltar")) {
         ParticleAPI.getPrincipalMenu(p);
         return;
       } 
-    } else if (d == "§7Partículas > Gotas d'água") {
+    } else if (d.equals("§7Partículas > Gotas d'água")) {
       e.setCancelled(true);
-      if (e.getCurrentItem().getItemMeta().getDisplayName() == "§8⬛ Áereo") {
+      if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§8⬛ Áereo")) {
         Maths.NormalAtom(p, "DRIP_WATER", 1.0F);
         ParticleAPI.usingParticle.put(p, "Gotas d'água");
-      } else if (e.getCurrentItem().getItemMeta().getDisplayName() == "§8⬛ Circular") {
+      } else if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§8⬛ Circular")) {
         Maths.NormalCircle(p, "DRIP_WATER", 1.0F);
         ParticleAPI.usingParticle.put(p, "Gotas d'água");
-      } else if (e.getCurrentItem().getItemMeta().getDisplayName() == "§8⬛ Aréola") {
+      } else if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§8⬛ Aréola")) {
         Maths.NormalHalo(p, "DRIP_WATER", 1.0F);
         ParticleAPI.usingParticle.put(p, "Gotas d'água");
-      } else if (e.getCurrentItem().getItemMeta().getDisplayName() == "§8⬛ Linha") {
+      } else if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§8⬛ Linha")) {
         Maths.NormalLine(p, "DRIP_WATER", 1.0F);
         ParticleAPI.usingParticle.put(p, "Gotas d'água");
-      } else if (e.getCurrentItem().getItemMeta().getDisplayName() == "§aVoltar") {
+      } else if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§aVoltar")) {
         ParticleAPI.getPrincipalMenu(p);
         return;
       } 
-    } else if (d == "§7Partículas > Magia da Bruxa") {
+    } else if (d.equals("§7Partículas > Magia da Bruxa")) {
       e.setCancelled(true);
-      if (e.getCurrentItem().getItemMeta().getDisplayName() == "§8⬛ Áereo") {
-        Maths.NormalAtom(p, "CRIT_MAGIC", 1.0F);
+      if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§8⬛ Áereo")) {
+        Maths.NormalAtom(p, "SPELL_WITCH", 1.0F);
         ParticleAPI.usingParticle.put(p, "Magia da Bruxa");
-      } else if (e.getCurrentItem().getItemMeta().getDisplayName() == "§8⬛ Circular") {
-        Maths.NormalCircle(p, "CRIT_MAGIC", 1.0F);
+      } else if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§8⬛ Circular")) {
+        Maths.NormalCircle(p, "SPELL_WITCH", 1.0F);
         ParticleAPI.usingParticle.put(p, "Magia da Bruxa");
-      } else if (e.getCurrentItem().getItemMeta().getDisplayName() == "§8⬛ Aréola") {
-        Maths.NormalHalo(p, "CRIT_MAGIC", 1.0F);
+      } else if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§8⬛ Aréola")) {
+        Maths.NormalHalo(p, "SPELL_WITCH", 1.0F);
         ParticleAPI.usingParticle.put(p, "Magia da Bruxa");
-      } else if (e.getCurrentItem().getItemMeta().getDisplayName() == "§8⬛ Linha") {
-        Maths.NormalLine(p, "CRIT_MAGIC", 1.0F);
+      } else if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§8⬛ Linha")) {
+        Maths.NormalLine(p, "SPELL_WITCH", 1.0F);
         ParticleAPI.usingParticle.put(p, "Magia da Bruxa");
-      } else if (e.getCurrentItem().getItemMeta().getDisplayName() == "§aVoltar") {
+      } else if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§aVoltar")) {
         ParticleAPI.getPrincipalMenu(p);
         return;
       } 
-    } else if (d == "§7Partículas > Fumaça") {
+    } else if (d.equals("§7Partículas > Fumaça")) {
       e.setCancelled(true);
-      if (e.getCurrentItem().getItemMeta().getDisplayName() == "§8⬛ Áereo") {
+      if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§8⬛ Áereo")) {
         Maths.NormalAtom(p, "SMOKE_NORMAL", 1.0F);
         ParticleAPI.usingParticle.put(p, "Fumaça");
-      } else if (e.getCurrentItem().getItemMeta().getDisplayName() == "§8⬛ Circular") {
+      } else if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§8⬛ Circular")) {
         Maths.NormalCircle(p, "SMOKE_NORMAL", 1.0F);
         ParticleAPI.usingParticle.put(p, "Fumaça");
-      } else if (e.getCurrentItem().getItemMeta().getDisplayName() == "§8⬛ Aréola") {
+      } else if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§8⬛ Aréola")) {
         Maths.NormalHalo(p, "SMOKE_NORMAL", 1.0F);
         ParticleAPI.usingParticle.put(p, "Fumaça");
-      } else if (e.getCurrentItem().getItemMeta().getDisplayName() == "§8⬛ Linha") {
+      } else if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§8⬛ Linha")) {
         Maths.NormalLine(p, "SMOKE_NORMAL", 1.0F);
         ParticleAPI.usingParticle.put(p, "Fumaça");
-      } else if (e.getCurrentItem().getItemMeta().getDisplayName() == "§aVoltar") {
+      } else if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§aVoltar")) {
         ParticleAPI.getPrincipalMenu(p);
         return;
       } 
-    } else if (d == "§7Partículas > Críticos mágicos") {
+    } else if (d.equals("§7Partículas > Críticos mágicos")) {
       e.setCancelled(true);
-      if (e.getCurrentItem().getItemMeta().getDisplayName() == "§8⬛ Áereo") {
+      if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§8⬛ Áereo")) {
         Maths.NormalAtom(p, "CRIT_MAGIC", 1.0F);
         ParticleAPI.usingParticle.put(p, "Críticos mágicos");
-      } else if (e.getCurrentItem().getItemMeta().getDisplayName() == "§8⬛ Circular") {
+      } else if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§8⬛ Circular")) {
         Maths.NormalCircle(p, "CRIT_MAGIC", 1.0F);
         ParticleAPI.usingParticle.put(p, "Críticos mágicos");
-      } else if (e.getCurrentItem().getItemMeta().getDisplayName() == "§8⬛ Aréola") {
+      } else if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§8⬛ Aréola")) {
         Maths.NormalHalo(p, "CRIT_MAGIC", 1.0F);
         ParticleAPI.usingParticle.put(p, "Críticos mágicos");
-      } else if (e.getCurrentItem().getItemMeta().getDisplayName() == "§8⬛ Linha") {
+      } else if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§8⬛ Linha")) {
         Maths.NormalLine(p, "CRIT_MAGIC", 1.0F);
         ParticleAPI.usingParticle.put(p, "Críticos mágicos");
-      } else if (e.getCurrentItem().getItemMeta().getDisplayName() == "§aVoltar") {
+      } else if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§aVoltar")) {
         ParticleAPI.getPrincipalMenu(p);
         return;
       } 
-    } else if (d == "§7Partículas > Chamas") {
+    } else if (d.equals("§7Partículas > Chamas")) {
       e.setCancelled(true);
-      if (e.getCurrentItem().getItemMeta().getDisplayName() == "§8⬛ Áereo") {
+      if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§8⬛ Áereo")) {
         Maths.NormalAtom(p, "FLAME", 1.0F);
         ParticleAPI.usingParticle.put(p, "Chamas");
-      } else if (e.getCurrentItem().getItemMeta().getDisplayName() == "§8⬛ Circular") {
+      } else if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§8⬛ Circular")) {
         Maths.NormalCircle(p, "FLAME", 1.0F);
         ParticleAPI.usingParticle.put(p, "Chamas");
-      } else if (e.getCurrentItem().getItemMeta().getDisplayName() == "§8⬛ Aréola") {
+      } else if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§8⬛ Aréola")) {
         Maths.NormalHalo(p, "FLAME", 1.0F);
         ParticleAPI.usingParticle.put(p, "Chamas");
-      } else if (e.getCurrentItem().getItemMeta().getDisplayName() == "§8⬛ Linha") {
+      } else if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§8⬛ Linha")) {
         Maths.NormalLine(p, "FLAME", 1.0F);
         ParticleAPI.usingParticle.put(p, "Chamas");
-      } else if (e.getCurrentItem().getItemMeta().getDisplayName() == "§aVoltar") {
+      } else if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§aVoltar")) {
         ParticleAPI.getPrincipalMenu(p);
       } 
-    } else if (d == "§7Partículas > Corações") {
+    } else if (d.equals("§7Partículas > Corações")) {
       e.setCancelled(true);
-      if (e.getCurrentItem().getItemMeta().getDisplayName() == "§8⬛ Áereo") {
+      if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§8⬛ Áereo")) {
         Maths.NormalAtom(p, "HEART", 1.0F);
         ParticleAPI.usingParticle.put(p, "Corações");
-      } else if (e.getCurrentItem().getItemMeta().getDisplayName() == "§8⬛ Circular") {
+      } else if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§8⬛ Circular")) {
         Maths.NormalCircle(p, "HEART", 1.0F);
         ParticleAPI.usingParticle.put(p, "Corações");
-      } else if (e.getCurrentItem().getItemMeta().getDisplayName() == "§8⬛ Aréola") {
+      } else if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§8⬛ Aréola")) {
         Maths.NormalHalo(p, "HEART", 1.0F);
         ParticleAPI.usingParticle.put(p, "Corações");
-      } else if (e.getCurrentItem().getItemMeta().getDisplayName() == "§8⬛ Linha") {
+      } else if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§8⬛ Linha")) {
         Maths.NormalLine(p, "HEART", 1.0F);
         ParticleAPI.usingParticle.put(p, "Corações");
-      } else if (e.getCurrentItem().getItemMeta().getDisplayName() == "§aVoltar") {
+      } else if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§aVoltar")) {
         ParticleAPI.getPrincipalMenu(p);
       } 
-    } else if (d == "§7Partículas > Gotas de lava") {
+    } else if (d.equals("§7Partículas > Gotas de lava")) {
       e.setCancelled(true);
-      if (e.getCurrentItem().getItemMeta().getDisplayName() == "§8⬛ Áereo") {
+      if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§8⬛ Áereo")) {
         Maths.NormalAtom(p, "FLAME", 1.0F);
         ParticleAPI.usingParticle.put(p, "Gotas de lava");
-      } else if (e.getCurrentItem().getItemMeta().getDisplayName() == "§8⬛ Circular") {
+      } else if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§8⬛ Circular")) {
         Maths.NormalCircle(p, "FLAME", 1.0F);
         ParticleAPI.usingParticle.put(p, "Gotas de lava");
-      } else if (e.getCurrentItem().getItemMeta().getDisplayName() == "§8⬛ Aréola") {
+      } else if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§8⬛ Aréola")) {
         Maths.NormalHalo(p, "FLAME", 1.0F);
         ParticleAPI.usingParticle.put(p, "Gotas de lava");
-      } else if (e.getCurrentItem().getItemMeta().getDisplayName() == "§8⬛ Linha") {
+      } else if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§8⬛ Linha")) {
         Maths.NormalLine(p, "FLAME", 1.0F);
         ParticleAPI.usingParticle.put(p, "Gotas de lava");
-      } else if (e.getCurrentItem().getItemMeta().getDisplayName() == "§aVoltar") {
+      } else if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§aVoltar")) {
         ParticleAPI.getPrincipalMenu(p);
       } 
-    } else if (d == "§7Partículas > Foguetes") {
+    } else if (d.equals("§7Partículas > Foguetes")) {
       e.setCancelled(true);
-      if (e.getCurrentItem().getItemMeta().getDisplayName() == "§8⬛ Áereo") {
+      if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§8⬛ Áereo")) {
         Maths.NormalAtom(p, "FIREWORKS_SPARK", 1.0F);
         ParticleAPI.usingParticle.put(p, "Foguetes");
-      } else if (e.getCurrentItem().getItemMeta().getDisplayName() == "§8⬛ Circular") {
+      } else if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§8⬛ Circular")) {
         Maths.NormalCircle(p, "FIREWORKS_SPARK", 1.0F);
         ParticleAPI.usingParticle.put(p, "Foguetes");
-      } else if (e.getCurrentItem().getItemMeta().getDisplayName() == "§8⬛ Aréola") {
+      } else if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§8⬛ Aréola")) {
         Maths.NormalHalo(p, "FIREWORKS_SPARK", 1.0F);
         ParticleAPI.usingParticle.put(p, "Foguetes");
-      } else if (e.getCurrentItem().getItemMeta().getDisplayName() == "§8⬛ Linha") {
+      } else if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§8⬛ Linha")) {
         Maths.NormalLine(p, "FIREWORKS_SPARK", 1.0F);
         ParticleAPI.usingParticle.put(p, "Foguetes");
-      } else if (e.getCurrentItem().getItemMeta().getDisplayName() == "§aVoltar") {
+      } else if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§aVoltar")) {
         ParticleAPI.getPrincipalMenu(p);
       } 
-    } else if (d == "§7Partículas > Crítical") {
+    } else if (d.equals("§7Partículas > Crítical")) {
       e.setCancelled(true);
-      if (e.getCurrentItem().getItemMeta().getDisplayName() == "§8⬛ Áereo") {
+      if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§8⬛ Áereo")) {
         Maths.NormalAtom(p, "CRIT", 1.0F);
         ParticleAPI.usingParticle.put(p, "Crítical");
-      } else if (e.getCurrentItem().getItemMeta().getDisplayName() == "§8⬛ Circular") {
+      } else if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§8⬛ Circular")) {
         Maths.NormalCircle(p, "CRIT", 1.0F);
         ParticleAPI.usingParticle.put(p, "Crítical");
-      } else if (e.getCurrentItem().getItemMeta().getDisplayName() == "§8⬛ Aréola") {
+      } else if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§8⬛ Aréola")) {
         Maths.NormalHalo(p, "CRIT", 1.0F);
         ParticleAPI.usingParticle.put(p, "Crítical");
-      } else if (e.getCurrentItem().getItemMeta().getDisplayName() == "§8⬛ Linha") {
+      } else if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§8⬛ Linha")) {
         Maths.NormalLine(p, "CRIT", 1.0F);
         ParticleAPI.usingParticle.put(p, "Crítical");
-      } else if (e.getCurrentItem().getItemMeta().getDisplayName() == "§aVoltar") {
+      } else if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§aVoltar")) {
         ParticleAPI.getPrincipalMenu(p);
       } 
     } 

@@ -62,7 +62,7 @@ public class FunnyGadgets implements CommandExecutor, Listener{
 		      Gadgets.getMenu((Player) sender);
 	      }else{sender.sendMessage("§cUse /funnygadgets para ver os gadgets disponíveis!");}
 	    }
-	    return false;
+	    return true;
 	  }
 
 	  /**
@@ -74,7 +74,7 @@ public class FunnyGadgets implements CommandExecutor, Listener{
 	  public void onDrop(PlayerDropItemEvent e){
 		  // Names are compared ignoring case, so the "§6Arco teleportador" item created below
 		  // still matches "§6Arco Teleportador".
-		  if (Gadgets.armas.containsKey(e.getPlayer()) || e.getItemDrop().getItemStack().getItemMeta().getDisplayName().equalsIgnoreCase("§6Arco Teleportador") || e.getItemDrop().getItemStack().getItemMeta().getDisplayName().equalsIgnoreCase("§6Bolsa de cores") || e.getItemDrop().getItemStack().getItemMeta().getDisplayName().equalsIgnoreCase("§6Bolsa de cores neutra")){
+		  if (Gadgets.armas.containsKey(e.getPlayer()) || "§6Arco Teleportador".equalsIgnoreCase(e.getItemDrop().getItemStack().getItemMeta().getDisplayName()) || "§6Bolsa de cores".equalsIgnoreCase(e.getItemDrop().getItemStack().getItemMeta().getDisplayName()) || "§6Bolsa de cores neutra".equalsIgnoreCase(e.getItemDrop().getItemStack().getItemMeta().getDisplayName())){
 			  e.setCancelled(true);
 		  }
 	  }
@@ -91,7 +91,7 @@ public class FunnyGadgets implements CommandExecutor, Listener{
 			  // Protects the gadget items in the player's own inventory. If the player has any
 			  // entry in armas, every item in that inventory is locked. This check does not
 			  // return, so the title routing below still runs for the same click.
-			  if (e.getClickedInventory() == p.getInventory() && (Gadgets.armas.containsKey(p) || e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§6Arco Teleportador") || e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§6Bolsa de cores") || e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§6Bolsa de cores neutra"))){
+			  if (e.getClickedInventory() == p.getInventory() && (Gadgets.armas.containsKey(p) || "§6Arco Teleportador".equalsIgnoreCase(e.getCurrentItem().getItemMeta().getDisplayName()) || "§6Bolsa de cores".equalsIgnoreCase(e.getCurrentItem().getItemMeta().getDisplayName()) || "§6Bolsa de cores neutra".equalsIgnoreCase(e.getCurrentItem().getItemMeta().getDisplayName()))){
 				  e.setCancelled(true);
 			  }
 			  // These titles must match the ones used when Gadgets and ParticleAPI build their
@@ -275,7 +275,9 @@ public class FunnyGadgets implements CommandExecutor, Listener{
 				  Gadgets.montarias.remove(p);
 				  p.closeInventory();
 				  Gadgets.getMontMenu(p);
-				  MontManager.entityPassager.get(p).remove();
+				  if (MontManager.entityPassager.containsKey(p)){
+					  MontManager.entityPassager.remove(p).remove();
+				  }
 			  }else if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§aSlime")){
 				  if (Gadgets.hasGadget(p, "slime") == true){
 					  if (Gadgets.montarias.containsKey(p)){

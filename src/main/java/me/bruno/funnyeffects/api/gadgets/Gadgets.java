@@ -406,7 +406,7 @@ public class Gadgets {
 		else {
 			ItemStack is = new ItemStack(Material.MONSTER_EGG, 1, (short) 57);
 			ItemMeta im = is.getItemMeta();
-			im.setDisplayName("§cHome porco zumbi");
+			im.setDisplayName("§cHomem porco zumbi");
 
 			ArrayList<String> il = new ArrayList<String>();
 			il.add("§7Monte em um monstro para assustar");

@@ -31,7 +31,7 @@ public class MontManager implements Listener{
     	
     	// Sneaking despawns the player's mount. Players without an entry are ignored.
     	if(entityPassager.containsKey(p)){
-    		entityPassager.get(p).remove();
+    		entityPassager.remove(p).remove();
     		Gadgets.montarias.remove(p);
     	}
     }

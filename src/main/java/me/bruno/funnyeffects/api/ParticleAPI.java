@@ -145,12 +145,12 @@ public class ParticleAPI {
 		}
 
 		if (hasParticle(player, "fumaça")) {
-			final ItemStack fuma = Criar.add(Material.getMaterial(289), "§aFumaÃ§a",
+			final ItemStack fuma = Criar.add(Material.SULPHUR, "§aFumaÃ§a",
 					new String[] { "", "§fFormatos disponíveis:", " §8-> Aereo", " §8-> Circular", " §8-> Aréola",
 							" §8-> Linha", "", "§eClique para selecionar!" });
 			inventory.setItem(15, fuma);
 		} else {
-			final ItemStack fuma = Criar.add(Material.getMaterial(289), "§aFumaÃ§a",
+			final ItemStack fuma = Criar.add(Material.SULPHUR, "§aFumaÃ§a",
 					new String[] { "", "§fFormatos disponíveis:", " §8-> Aereo", " §8-> Circular", " §8-> Aréola",
 							" §8-> Linha", "", "§eEncontrado apenas em §bCaixas Misteriosas§e." });
 			inventory.setItem(15, fuma);

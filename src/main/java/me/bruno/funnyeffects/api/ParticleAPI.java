@@ -267,7 +267,6 @@ public class ParticleAPI {
 		} else {
 			final ItemStack com = Criar.add(Material.PAPER, "§aPartícula selecionada: §7" + usingParticle.get(player));
 			inventory.setItem(50, com);
-			inventory.setItem(50, com);
 		}
 		inventory.setItem(48, remover);
 		inventory.setItem(49, voltar);

@@ -638,7 +638,7 @@ public class FunnyGadgets implements CommandExecutor, Listener{
 			  c.setOwner(p);
 			  // A horse can only be steered with a saddle, so one is put in the horse's own
 			  // inventory right after spawning.
-			  c.getInventory().addItem(new ItemStack[]{new ItemStack(Material.SADDLE)});
+			  c.getInventory().addItem(new ItemStack(Material.SADDLE));
 			  MontManager.entityPassager.put(p, c);
 		  }
 	  }else{
